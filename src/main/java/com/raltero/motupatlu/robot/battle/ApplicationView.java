@@ -80,6 +80,7 @@ public class ApplicationView extends SurfaceView implements
 		super(context, attrs);
 		ctx = context;
 		getHolder().addCallback(this);
+		mSurfaceHolder = getHolder();
 		setFocusable(true);
 		
 		DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -805,9 +806,11 @@ public class ApplicationView extends SurfaceView implements
 				if (getCollisionWithSurface(player, surfaceList.get(i)))
 				{
 					isCollisionWithSurface = true;
-					jumpCounter = 0;
+					if (!isUpDown)
+						jumpCounter = 0;
 					// On landing, the player's feet are snapped to the top of the path tile, and
-					// jumpCounter is reset so a double jump is possible again.
+					// jumpCounter is reset so a double jump is possible again; a jump that is
+					// about to leave this tile keeps its count.
 					player.y = wallsTop.get(i).y - player.image.getHeight();
 					
 					currentIndex = wallsTop.get(i).index;
