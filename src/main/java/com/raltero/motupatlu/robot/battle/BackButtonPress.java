@@ -36,11 +36,10 @@ public class BackButtonPress {
 	}
 
 	private Rect resumeRect() {
-		return QuitePage.rect(LoadImage.pause, ApplicationView.displayW * 0.45f - LoadImage.pause.getWidth(),
-				ApplicationView.displayH * QuitePage.IMAGE_ROW);
+		return QuitePage.imageRect(LoadImage.pause, true);
 	}
 
 	private Rect homeRect() {
-		return QuitePage.rect(LoadImage.home, ApplicationView.displayW * 0.55f, ApplicationView.displayH * QuitePage.IMAGE_ROW);
+		return QuitePage.imageRect(LoadImage.home, false);
 	}
 }

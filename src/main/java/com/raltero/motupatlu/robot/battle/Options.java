@@ -39,11 +39,10 @@ public class Options {
 	}
 
 	private Rect soundRect() {
-		return QuitePage.rect(LoadImage.soundon, ApplicationView.displayW * 0.45f - LoadImage.soundon.getWidth(),
-				ApplicationView.displayH * QuitePage.IMAGE_ROW);
+		return QuitePage.imageRect(LoadImage.soundon, true);
 	}
 
 	private Rect homeRect() {
-		return QuitePage.rect(LoadImage.home, ApplicationView.displayW * 0.55f, ApplicationView.displayH * QuitePage.IMAGE_ROW);
+		return QuitePage.imageRect(LoadImage.home, false);
 	}
 }

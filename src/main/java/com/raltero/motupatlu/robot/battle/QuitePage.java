@@ -86,6 +86,12 @@ public class QuitePage {
 		c.drawText(s, x, baseline, fill);
 	}
 
+	/** An image button left or right of the panel's middle, in the row of LevelFailed's buttons. */
+	static Rect imageRect(Bitmap image, boolean left) {
+		float x = left ? ApplicationView.displayW * 0.45f - image.getWidth() : ApplicationView.displayW * 0.55f;
+		return rect(image, x, ApplicationView.displayH * IMAGE_ROW);
+	}
+
 	static Rect rect(Bitmap image, float x, float y) {
 		return new Rect((int) x, (int) y, (int) x + image.getWidth(), (int) y + image.getHeight());
 	}

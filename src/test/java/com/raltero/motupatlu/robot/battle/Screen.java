@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -68,12 +69,20 @@ public abstract class Screen {
 	}
 
 	void launch() {
+		stop();
 		controller = Robolectric.buildActivity(AppActivity.class).setup();
 		activity = controller.get();
 		view = activity.view;
 		view.surfaceCreated(view.getHolder());
 		shot = Bitmap.createBitmap((int) ApplicationView.displayW, (int) ApplicationView.displayH, Bitmap.Config.ARGB_8888);
 		frame = new Frame(shot);
+	}
+
+	/** Ends the surface, and with it the render loop, as a device does when the activity goes. */
+	@After
+	public void stop() {
+		if (view != null)
+			view.surfaceDestroyed(view.getHolder());
 	}
 
 	void frames(int n) {
