@@ -29,8 +29,7 @@ public class QuitePage {
 
 	public void exitTouch(MotionEvent event) {
 		int x = (int) event.getX(), y = (int) event.getY();
-		Rect yes = rect(LoadImage.menubar, ApplicationView.displayW * LEFT, ApplicationView.displayH * ROW);
-		Rect no = rect(LoadImage.menubar, ApplicationView.displayW * RIGHT, ApplicationView.displayH * ROW);
+		Rect yes = menuRect(LEFT), no = menuRect(RIGHT);
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			isYesPressed = yes.contains(x, y);
 			isNoPressed = no.contains(x, y);
@@ -56,7 +55,8 @@ public class QuitePage {
 
 	/** A menu bar at the given fraction of the width, labelled the way MainPage.menudraw labels. */
 	static void drawMenuButton(Canvas c, boolean pressed, int label, float left) {
-		float x = ApplicationView.displayW * left, y = ApplicationView.displayH * ROW;
+		Rect r = menuRect(left);
+		float x = r.left, y = r.top;
 		c.drawBitmap(pressed ? LoadImage.menubar1 : LoadImage.menubar, x, y, null);
 		drawText(c, ApplicationView.ctx.getString(label), x + LoadImage.menubar.getWidth() / 2,
 				y + LoadImage.menubar.getHeight() * .7f, ApplicationView.displayH / 20f,
@@ -84,6 +84,11 @@ public class QuitePage {
 		float x = centreX - stroke.measureText(s) * 0.5f;
 		c.drawText(s, x, baseline, stroke);
 		c.drawText(s, x, baseline, fill);
+	}
+
+	/** The menu bar at the given fraction of the width, in the row of the menu buttons. */
+	static Rect menuRect(float left) {
+		return rect(LoadImage.menubar, ApplicationView.displayW * left, ApplicationView.displayH * ROW);
 	}
 
 	/** An image button left or right of the panel's middle, in the row of LevelFailed's buttons. */

@@ -17,8 +17,7 @@ public class SettingPage {
 
 	public void settingtouch(MotionEvent event) {
 		int x = (int) event.getX(), y = (int) event.getY();
-		Rect on = QuitePage.rect(LoadImage.menubar, ApplicationView.displayW * QuitePage.LEFT, ApplicationView.displayH * QuitePage.ROW);
-		Rect off = QuitePage.rect(LoadImage.menubar, ApplicationView.displayW * QuitePage.RIGHT, ApplicationView.displayH * QuitePage.ROW);
+		Rect on = QuitePage.menuRect(QuitePage.LEFT), off = QuitePage.menuRect(QuitePage.RIGHT);
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			isOnPressed = on.contains(x, y);
 			isOffPressed = off.contains(x, y);
