@@ -198,9 +198,13 @@ public class RunTest extends Screen {
 		assertTrue(frame.bitmaps.contains(LoadImage.levelcomp));
 	}
 
+	/** Runs into an obstacle on the ground; after a retry the run is already on, so no tap. */
 	void failAndTap(android.graphics.Bitmap button, float x) {
-		startRun();
+		if (ApplicationView.ishomepage)
+			playNinja();
+		frames(60);
 		hit();
+		assertTrue(ApplicationView.isLevelFailed);
 		frames(40);
 		tapOn(button, x, ApplicationView.displayH * 0.6f - view.lf.slideY);
 		frames(40);
