@@ -5,11 +5,9 @@ import android.graphics.Bitmap;
 /** The burst, or one of its eight pieces thrown on its own projectile path. */
 public class BallAnimation {
 	public float animx, animy;
-	Bitmap img;
 	float vx, vy;
 
 	public BallAnimation(Bitmap img, int x, int y) {
-		this.img = img;
 		this.animx = x;
 		this.animy = y;
 	}

@@ -5,12 +5,10 @@ import android.graphics.Canvas;
 /** The popup of a picked-up coin, flying off to the left. */
 public class Points {
 	public float tempX, tempY;
-	int type;
 
 	public Points(int x, int y, int type) {
 		this.tempX = x;
 		this.tempY = y;
-		this.type = type;
 	}
 
 	public void display(Canvas canvas) {

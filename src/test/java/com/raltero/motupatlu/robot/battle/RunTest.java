@@ -201,8 +201,9 @@ public class RunTest extends Screen {
 	/** Runs into an obstacle on the ground; after a retry the run is already on, so no tap. */
 	void failAndTap(android.graphics.Bitmap button, float x) {
 		if (ApplicationView.ishomepage)
-			playNinja();
-		frames(60);
+			startRun();
+		else
+			frames(60);
 		hit();
 		assertTrue(ApplicationView.isLevelFailed);
 		frames(40);
