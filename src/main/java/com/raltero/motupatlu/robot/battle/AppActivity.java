@@ -65,9 +65,9 @@ public class AppActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// During a run back opens the pause page and freezes the run; on the bare home page it
-			// asks whether to exit.
-			if (ApplicationView.isPlayingMode) {
+			// During a run back opens the pause page and freezes the run, but not over the
+			// level-failed panel; on the bare home page it asks whether to exit.
+			if (ApplicationView.isPlayingMode && !ApplicationView.isLevelFailed) {
 				ApplicationView.isBackButtonPress = true;
 				ApplicationView.isUpdate = false;
 			} else if (ApplicationView.ishomepage && !ApplicationView.isOptionPage

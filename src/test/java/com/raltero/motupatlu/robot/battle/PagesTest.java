@@ -49,6 +49,20 @@ public class PagesTest extends Screen {
 	}
 
 	@Test
+	public void backOnTheLevelFailedPanelLeavesRetryWorking() {
+		playNinja();
+		frames(60);
+		ApplicationView.destructorList.get(0).x = ApplicationView.player.x;
+		frames(41);
+		assertTrue(ApplicationView.isLevelFailed);
+		back();
+		frames(1);
+		tapOn(LoadImage.retry, ApplicationView.displayW * 0.55f, ApplicationView.displayH * 0.6f - view.lf.slideY);
+		frames(40);
+		assertTrue(ApplicationView.isPlayingMode && !ApplicationView.ishomepage && !ApplicationView.isLevelFailed);
+	}
+
+	@Test
 	public void backOnTheHomePageAsksToExit() {
 		float w = ApplicationView.displayW, h = ApplicationView.displayH;
 		back();
