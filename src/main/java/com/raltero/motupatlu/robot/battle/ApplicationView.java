@@ -687,10 +687,7 @@ public class ApplicationView extends SurfaceView implements
 								coinList.get(i).y + LoadImage.coinspt.getHeight() );
 				}
 				
-					// The player's rectangle is used as the target of Rect.intersect, which
-					// shrinks it in place to the overlap whenever there is a hit. Later checks in
-					// the same frame then test against that reduced rectangle.
-					if(player.playerRect.intersect(coinList.get(i).wallRect))
+					if(Rect.intersects(player.playerRect, coinList.get(i).wallRect))
 					{
 						
 						
@@ -962,7 +959,7 @@ public class ApplicationView extends SurfaceView implements
 
 	private boolean getCollisionWithDestructor(Player player, Destructor wall)
 	{
-		return player.playerRect.intersect(wall.desRect);
+		return Rect.intersects(player.playerRect, wall.desRect);
 	}
 	 
 	   @Override          
@@ -1185,6 +1182,7 @@ public class ApplicationView extends SurfaceView implements
 		
 		isUpDown= false;
 			 totalCointCollected = 0;
+			 scorelist.clear();
 
 				
 				isPathMovement = true;

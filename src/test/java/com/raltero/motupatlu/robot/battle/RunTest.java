@@ -140,6 +140,29 @@ public class RunTest extends Screen {
 	}
 
 	@Test
+	public void anObstacleHitLeavesTheWholeRunnerForACoinInTheSameFrame() {
+		startRun();
+		AppActivity.life = 1;
+		Rect runner = ApplicationView.player.playerRect;
+		Destructor obstacle = ApplicationView.destructorList.get(0);
+		obstacle.x = runner.left - obstacle.width + 20; // after its 8 to 13 px step it covers the left edge
+		Wall coin = new Wall(runner.right - 4 + (int) ApplicationView.speed, runner.top, 1, 1, 0, new Rect());
+		ApplicationView.coinList.add(coin); // after its step it covers the right edge
+		frames(1);
+		assertEquals(0, AppActivity.life);
+		assertFalse(ApplicationView.coinList.contains(coin));
+	}
+
+	@Test
+	public void aPopupLeftFromAnEndedRunCountsNothingInTheNext() {
+		startRun();
+		touchPickup(spawn(0, 1));
+		controller.pause().resume();
+		startRun();
+		assertEquals(0, ApplicationView.totalCointCollected);
+	}
+
+	@Test
 	public void aDiamondEvery400StepsAddsALifeThatIsSaved() {
 		startRun();
 		ApplicationView.distance = 399;
