@@ -42,7 +42,7 @@ public class AppActivity extends Activity {
 		interstitial = new Interstitial(this);
 
 		setContentView(R.layout.main);
-		view = (ApplicationView) findViewById(R.id.applicationView);
+		view = findViewById(R.id.applicationView);
 	}
 
 	public static void showInterstitial() {

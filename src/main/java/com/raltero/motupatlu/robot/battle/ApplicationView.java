@@ -83,8 +83,7 @@ public class ApplicationView extends SurfaceView implements
 		mSurfaceHolder = getHolder();
 		setFocusable(true);
 		
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		  displayMetrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
   		 displayW = displayMetrics.widthPixels;
   		displayH = displayMetrics.heightPixels;
@@ -253,18 +252,18 @@ public class ApplicationView extends SurfaceView implements
 			 if(dest.index ==0)
 			 {
 				 canvas.drawBitmap(dest.image, new Rect(framecount1*(dest.image.getWidth()/totalframe1), 0, framecount1*(dest.image.getWidth()/totalframe1) + dest.image.getWidth()/totalframe1, dest.image.getHeight()), 
-						    new Rect(dest.x,(int)(float)dest.y,dest.x + dest.image.getWidth()/totalframe1,dest.y + dest.image.getHeight()), null);  
+						    new Rect(dest.x,dest.y,dest.x + dest.image.getWidth()/totalframe1,dest.y + dest.image.getHeight()), null);  
 			 }
 			 else
 			 canvas.drawBitmap(dest.image, new Rect(dest_frame_counter*(dest.image.getWidth()/dest_total_frame), 0, dest_frame_counter*(dest.image.getWidth()/dest_total_frame) + dest.image.getWidth()/dest_total_frame, dest.image.getHeight()), 
-				    new Rect(dest.x,(int)(float)dest.y,dest.x + dest.image.getWidth()/dest_total_frame,dest.y + dest.image.getHeight()), null);
+				    new Rect(dest.x,dest.y,dest.x + dest.image.getWidth()/dest_total_frame,dest.y + dest.image.getHeight()), null);
 		}
 		 
 		  for(int i = 0; i < ninjaChakraList.size() ; i++) {
 			  Destructor chakra = ninjaChakraList.get(i);
 			  
 			  canvas.drawBitmap(chakra.image, new Rect(framecount1*(chakra.image.getWidth()/totalframe1), 0, framecount1*(chakra.image.getWidth()/totalframe1) + chakra.image.getWidth()/totalframe1, chakra.image.getHeight()), 
-					    new Rect(chakra.x,(int)(float)chakra.y,chakra.x + chakra.image.getWidth()/totalframe1,chakra.y + chakra.image.getHeight()), null);
+					    new Rect(chakra.x,chakra.y,chakra.x + chakra.image.getWidth()/totalframe1,chakra.y + chakra.image.getHeight()), null);
 		  }
 		  
 		  // Entries are removed while the loop keeps counting up, so after a removal the element
@@ -311,7 +310,7 @@ public class ApplicationView extends SurfaceView implements
 												framecount*(LoadImage.player.getWidth()/totalframe) + LoadImage.player.getWidth()/totalframe,
 												LoadImage.player.getHeight()), 
 									    new Rect(player.x,
-									    		(int) (float) player.y,player.x + LoadImage.player.getWidth()/totalframe,player.y + LoadImage.player.getHeight()), null);
+									    		player.y,player.x + LoadImage.player.getWidth()/totalframe,player.y + LoadImage.player.getHeight()), null);
 							}
 						}
 						else if (isSkateBoardEnable)
@@ -323,7 +322,7 @@ public class ApplicationView extends SurfaceView implements
 							// airborne: fixed second frame of the run sheet
 							canvas.drawBitmap(MainPage.player, new Rect(LoadImage.player.getWidth()/totalframe, 0,
 									LoadImage.player.getWidth()/totalframe + LoadImage.player.getWidth()/totalframe, LoadImage.player.getHeight()), 
-								    new Rect(player.x,(int)(float)player.y,player.x + LoadImage.player.getWidth()/totalframe,player.y + LoadImage.player.getHeight()), null);
+								    new Rect(player.x,player.y,player.x + LoadImage.player.getWidth()/totalframe,player.y + LoadImage.player.getHeight()), null);
 						}
 		   		
 					p.setColor(Color.RED);
@@ -530,8 +529,7 @@ public class ApplicationView extends SurfaceView implements
 					wall1.x -= speed;
 				}
 	
-				Wall wallr = wallsTop.get(i);
-				wallr.wallRect
+				wallsTop.get(i).wallRect
 						 
 						= new Rect(
 					wallsTop.get(i).x,
@@ -539,8 +537,7 @@ public class ApplicationView extends SurfaceView implements
 					wallsTop.get(i).x + wallsTop.get(i).width,
 					wallsTop.get(i).y + LoadImage.player.getHeight() + wallsTop.get(i).height);
   	
-				Wall wallr1 = surfaceList.get(i);
-				wallr1.wallRect
+				surfaceList.get(i).wallRect
 						 
 						= new Rect(surfaceList.get(i).x,
 					surfaceList.get(i).y,
@@ -559,8 +556,7 @@ public class ApplicationView extends SurfaceView implements
 					Destructor destructor=  destructorList.get(i);
 					destructor.x -= speed * 1.6;
 						
-					Destructor destructorRect=  destructorList.get(i);
-					destructorRect.desRect
+					destructor.desRect
 						= new Rect(destructorList.get(i).x,
 								destructorList.get(i).y,
 								destructorList.get(i).x + destructorList.get(i).width,
@@ -572,8 +568,7 @@ public class ApplicationView extends SurfaceView implements
 					Destructor destructor= destructorList.get(i);
 					destructor.x -= speed;
 					
-					Destructor  destructorRect=  destructorList.get(i);
-					destructorRect.desRect
+					destructor.desRect
 						= new Rect(destructorList.get(i).x,
 								destructorList.get(i).y,
 								destructorList.get(i).x + destructorList.get(i).width,
@@ -663,8 +658,7 @@ public class ApplicationView extends SurfaceView implements
 					Destructor destructor=  ninjaChakraList.get(i);
 					destructor.x += speed*2;
 					
-					Destructor destructorRect = ninjaChakraList.get(i);
-					destructorRect.desRect
+					destructor.desRect
 						= new Rect(ninjaChakraList.get(i).x,
 								ninjaChakraList.get(i).y,
 								ninjaChakraList.get(i).x + ninjaChakraList.get(i).width,
@@ -679,8 +673,7 @@ public class ApplicationView extends SurfaceView implements
 				Wall coin=coinList.get(i);
 				coin.x -= speed;
 				
-				Wall coinRect = coinList.get(i);
-				coinRect.wallRect
+				coin.wallRect
 						= new Rect(coinList.get(i).x,
 								coinList.get(i).y,
 								coinList.get( i ).x + LoadImage.coinspt.getWidth() /8,
@@ -859,9 +852,7 @@ public class ApplicationView extends SurfaceView implements
 		for (int i = 0; i < j; i++)
 		{
 			 
-				float x = LoadImage.coin.getWidth() * i;
-			 		
-				float newx = (float) ((float)xx2 + x);
+				float newx = xx2 + LoadImage.coin.getWidth() * i;
 
 				coinList.add(new Wall((int) newx, (int) y,
 						LoadImage.coinspt.getWidth() / 8, LoadImage.coinspt
@@ -926,20 +917,20 @@ public class ApplicationView extends SurfaceView implements
 	private void addWalls(float x1, int y2, int postion)
 	{
 
-		wallsTop.add(new Wall(LoadImage.path[postion], (int) x1, (int) y2,
+		wallsTop.add(new Wall(LoadImage.path[postion], (int) x1, y2,
 				LoadImage.path[postion].getWidth(),
 				LoadImage.path[postion].getHeight(), postion, new Rect(
 						(int) x1,
-						(int) y2,
+						y2,
 						(int) (LoadImage.path[postion].getWidth() + x1),
-						(int) (LoadImage.path[postion].getHeight() + y2))));
+						LoadImage.path[postion].getHeight() + y2)));
 
 		// The surface copy of each tile has the same bounds but a hit strip about 0.32% of the
 		// screen tall, which is roughly 3 px at 1080. Only this thin top edge counts as ground.
-		surfaceList.add(new Wall(LoadImage.path[postion], (int) x1, (int) y2,
+		surfaceList.add(new Wall(LoadImage.path[postion], (int) x1, y2,
 				LoadImage.path[postion].getWidth(),
 				LoadImage.path[postion].getHeight(), postion, new Rect(
-						(int) x1, (int) y2,
+						(int) x1, y2,
 						(int) (LoadImage.path[postion].getWidth() + x1),
 						(int) (y2 + displayH * 0.003208))));
 

@@ -71,7 +71,7 @@ public class LevelFailed {
 		pp.setSubpixelText(true);
 		pp.setStyle(Paint.Style.STROKE);
 	    pp.setStrokeWidth(2);
-		pp.setColor(ApplicationView.ctx.getResources().getColor(com.raltero.motupatlu.robot.battle.R.color.white));
+		pp.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
 		wspp.setTextSize(ApplicationView.displayH/15);
 		wspp.setAntiAlias(true);
 		wspp.setSubpixelText(true);

@@ -54,7 +54,7 @@ public class MainPage {
 				
 		btnX=(int)(ApplicationView.displayW*.02);
 		btnY=(int)(ApplicationView.displayH*.3+LoadImage.option.getHeight());
-		 dist=(int)LoadImage.option.getHeight()/2;
+		 dist=LoadImage.option.getHeight()/2;
 		if(!isOptionBtnPressesd)
 		c.drawBitmap(LoadImage.option, btnX, btnY+dist, null);
 		else
@@ -63,7 +63,7 @@ public class MainPage {
 		
 		btnX=(int)(ApplicationView.displayW*.02);
 		btnY=(int)(ApplicationView.displayH*.3+LoadImage.option.getHeight()*2);
-		 dist=(int)LoadImage.option.getHeight()*2/2;
+		 dist=LoadImage.option.getHeight()*2/2;
 		if(!isShareBtnPressed)
 		c.drawBitmap(LoadImage.share, btnX, btnY+dist, null);
 		else
@@ -98,14 +98,14 @@ public class MainPage {
 		 
 		btnX=(int)(ApplicationView.displayW*.02);
 		btnY=(int)(ApplicationView.displayH*.3+LoadImage.option.getHeight());
-		 dist=(int)LoadImage.option.getHeight()/2;
+		 dist=LoadImage.option.getHeight()/2;
 		 // This rectangle is sized from the moreapps bitmap, not the option bitmap, so it only
 		 // matches the drawn option button if both images are the same size.
 		 option=new Rect(btnX,btnY+dist,btnX+LoadImage.moreapps.getWidth(),btnY+dist+LoadImage.moreapps.getHeight());
 		 
 		btnX=(int)(ApplicationView.displayW*.02);
 		btnY=(int)(ApplicationView.displayH*.3+LoadImage.option.getHeight()*2);
-		 dist=(int)LoadImage.option.getHeight()/2*2;
+		 dist=LoadImage.option.getHeight()/2*2;
 		 share=new Rect(btnX,btnY+dist,btnX+LoadImage.share.getWidth(),btnY+dist+LoadImage.share.getHeight());
 		 
 		// Touches are ignored while the options page owns input. The option branch below clears
@@ -252,7 +252,7 @@ public class MainPage {
 		// than the top.
 		btnX=(int)(ApplicationView.displayW*.75)+LoadImage.homeBtn.getWidth()/2;
 		btnY=(int)(ApplicationView.displayH*.28+LoadImage.homeBtn.getHeight()*.7);
-		 dist=(int)0;
+		 dist=0;
 		 // The stroke pass is drawn first and the white fill on top at the same spot, which gives
 		 // outlined text. Swapping the order would hide the fill under the outline.
 		 c.drawText(ApplicationView.ctx.getString(R.string.ninja),(float)(btnX-pp.measureText(ApplicationView.ctx.getString(R.string.ninja))*.5), btnY+dist, pp);
@@ -263,7 +263,7 @@ public class MainPage {
 		// Matches the second button's top (0.25 height plus one button height, plus dist) so the
 		// label follows that button.
 		btnY=(int)(ApplicationView.displayH*.25+LoadImage.homeBtn.getHeight()+LoadImage.homeBtn.getHeight()*.7f);
-		 dist=(int)LoadImage.homeBtn.getHeight()/2;
+		 dist=LoadImage.homeBtn.getHeight()/2;
 		 c.drawText(ApplicationView.ctx.getString(R.string.hattori),(float)(btnX-pp.measureText(ApplicationView.ctx.getString(R.string.hattori))*.5), btnY+dist, pp);
 		 c.drawText(ApplicationView.ctx.getString(R.string.hattori),(float)(btnX-pp.measureText(ApplicationView.ctx.getString(R.string.hattori))*.5), btnY+dist, wspp);
 	}
