@@ -676,7 +676,7 @@ public class ApplicationView extends SurfaceView implements
 				coin.wallRect
 						= new Rect(coinList.get(i).x,
 								coinList.get(i).y,
-								coinList.get( i ).x + LoadImage.coinspt.getWidth() /8,
+								coinList.get( i ).x + LoadImage.coinspt.getWidth() / totalframe1,
 								coinList.get(i).y + LoadImage.coinspt.getHeight() );
 				}
 				
@@ -832,7 +832,7 @@ public class ApplicationView extends SurfaceView implements
 			}
 			
   
-			  if (coinList.size() > 0 && (coinList.get(0).x +LoadImage.coinspt.getWidth()/8 ) < 0)
+			  if (coinList.size() > 0 && (coinList.get(0).x +LoadImage.coinspt.getWidth()/totalframe1 ) < 0)
 				coinList.remove(0);
 		
 	}
@@ -855,9 +855,9 @@ public class ApplicationView extends SurfaceView implements
 				float newx = xx2 + LoadImage.coin.getWidth() * i;
 
 				coinList.add(new Wall((int) newx, (int) y,
-						LoadImage.coinspt.getWidth() / 8, LoadImage.coinspt
+						LoadImage.coinspt.getWidth() / totalframe1, LoadImage.coinspt
 								.getHeight(), index, new Rect((int) newx,
-								(int) y, (int) (LoadImage.coinspt.getWidth() / 8 + newx),
+								(int) y, (int) (LoadImage.coinspt.getWidth() / totalframe1 + newx),
 								(int) y + LoadImage.coinspt.getHeight())));
 	 
 		}
@@ -874,12 +874,12 @@ public class ApplicationView extends SurfaceView implements
 					 LoadImage.destructor[desIndex],
 					xx2,
 					y - LoadImage.destructor[desIndex].getHeight()*4,
-					LoadImage.destructor[desIndex].getWidth()/8,
+					LoadImage.destructor[desIndex].getWidth()/totalframe1,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
 					new Rect(xx2,
 							y- LoadImage.destructor[desIndex].getHeight()*4,
-							xx2 + LoadImage.destructor[desIndex].getWidth()/8,
+							xx2 + LoadImage.destructor[desIndex].getWidth()/totalframe1,
 							y - LoadImage.destructor[desIndex].getHeight()*3)
 					));	
 			
@@ -888,12 +888,12 @@ public class ApplicationView extends SurfaceView implements
 					 LoadImage.destructor[desIndex],
 					xx2,
 					(int)(y - (0.06*displayW)) - LoadImage.destructor[desIndex].getHeight(),
-					LoadImage.destructor[desIndex].getWidth()/3,
+					LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
 					new Rect(xx2,
 							(int)(y - (0.06*displayW)) - LoadImage.destructor[desIndex].getHeight(),
-							xx2 + LoadImage.destructor[desIndex].getWidth()/3,
+							xx2 + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 							(int)(y - (0.06*displayW))
 							)));	
 		
@@ -902,12 +902,12 @@ public class ApplicationView extends SurfaceView implements
 					 LoadImage.destructor[desIndex],
 					xx2,
 					y - LoadImage.destructor[desIndex].getHeight(),
-					LoadImage.destructor[desIndex].getWidth()/3,
+					LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
 					new Rect(xx2,
 							y - LoadImage.destructor[desIndex].getHeight(),
-							xx2 + LoadImage.destructor[desIndex].getWidth()/3,
+							xx2 + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 							y)));
 		 	
 	}
