@@ -21,10 +21,10 @@ public class ApplicationView extends SurfaceView implements
 {
 	AppThread				thread					= new AppThread();
 
-	LoadImage				lobo					= new LoadImage();
+	LoadImage				loadImage				= new LoadImage();
 
 	 MainPage hp = new MainPage();
-	QuitePage				epo						= new QuitePage();
+	QuitePage				exitPage				= new QuitePage();
 	SettingPage				sp						= new SettingPage();
 	DrawString				dt						= new DrawString();
 
@@ -100,13 +100,13 @@ public class ApplicationView extends SurfaceView implements
    		 
    		 ninjaChakraList = new ArrayList<Destructor>();
 					  
- 	    lobo.loadBitmap(context);
+ 	    loadImage.loadBitmap(context);
  	    lf = new LevelFailed();
  	    
  	    bp = new BackButtonPress();
  	    op = new Options();
  	    
- 	   s1 = new ScrollImage(
+ 	   scrollImage = new ScrollImage(
 					LoadImage.path[0],
 					speed,
 					0,
@@ -191,7 +191,7 @@ public class ApplicationView extends SurfaceView implements
    		
 			
 			if (isexitpage)
-			epo.drawexitbutton(canvas);
+			exitPage.drawexitbutton(canvas);
 				
 			if (isOptionPage)
 			op.drawOptionPage(canvas);
@@ -435,9 +435,9 @@ public class ApplicationView extends SurfaceView implements
 	private void drawBackGround(Canvas canvas)
 
 	{
-		if (s1 != null) {
+		if (scrollImage != null) {
 
-			s1.rightToLeft(canvas);
+			scrollImage.rightToLeft(canvas);
 		}
 
 	}
@@ -846,13 +846,13 @@ public class ApplicationView extends SurfaceView implements
 	int x;
 	
 	
-	private void addCoin(float xx2, float y, int j, int index)
+	private void addCoin(float x, float y, int count, int index)
 	{
 		
-		for (int i = 0; i < j; i++)
+		for (int i = 0; i < count; i++)
 		{
 			 
-				float newx = xx2 + LoadImage.coin.getWidth() * i;
+				float newx = x + LoadImage.coin.getWidth() * i;
 
 				coinList.add(new Wall((int) newx, (int) y,
 						LoadImage.coinspt.getWidth() / totalframe1, LoadImage.coinspt
@@ -863,7 +863,7 @@ public class ApplicationView extends SurfaceView implements
 		}
 	}
 
-	private void addDestructor(int xx2, int y, int desIndex)
+	private void addDestructor(int x, int y, int desIndex)
 	{
 			// Type 0 is drawn from an 8-frame sheet, and its top is placed four bitmap heights
 			// above ground. Its starting hit box is one frame height tall. Type 2 sits 6% of the
@@ -872,42 +872,42 @@ public class ApplicationView extends SurfaceView implements
 			if (desIndex == 0)
 			destructorList.add(new Destructor(
 					 LoadImage.destructor[desIndex],
-					xx2,
+					x,
 					y - LoadImage.destructor[desIndex].getHeight()*4,
 					LoadImage.destructor[desIndex].getWidth()/totalframe1,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
-					new Rect(xx2,
+					new Rect(x,
 							y- LoadImage.destructor[desIndex].getHeight()*4,
-							xx2 + LoadImage.destructor[desIndex].getWidth()/totalframe1,
+							x + LoadImage.destructor[desIndex].getWidth()/totalframe1,
 							y - LoadImage.destructor[desIndex].getHeight()*3)
 					));	
 			
 			else if (desIndex == 2)
 			destructorList.add(new Destructor(
 					 LoadImage.destructor[desIndex],
-					xx2,
+					x,
 					(int)(y - (0.06*displayW)) - LoadImage.destructor[desIndex].getHeight(),
 					LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
-					new Rect(xx2,
+					new Rect(x,
 							(int)(y - (0.06*displayW)) - LoadImage.destructor[desIndex].getHeight(),
-							xx2 + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
+							x + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 							(int)(y - (0.06*displayW))
 							)));	
 		
 			else
 			destructorList.add(new Destructor(
 					 LoadImage.destructor[desIndex],
-					xx2,
+					x,
 					y - LoadImage.destructor[desIndex].getHeight(),
 					LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 					LoadImage.destructor[desIndex].getHeight(),
 					desIndex,
-					new Rect(xx2,
+					new Rect(x,
 							y - LoadImage.destructor[desIndex].getHeight(),
-							xx2 + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
+							x + LoadImage.destructor[desIndex].getWidth()/dest_total_frame,
 							y)));
 		 	
 	}
@@ -966,7 +966,7 @@ public class ApplicationView extends SurfaceView implements
 		  	
 		  	if(isexitpage)
      	    {
-     	     epo.exitTouch(event);
+     	     exitPage.exitTouch(event);
      	    }
      	    else if (isSettingPage) 
      	    {
@@ -1196,7 +1196,7 @@ public class ApplicationView extends SurfaceView implements
 
  	private int				speedAdjust;
 
-	ScrollImage s1;
+	ScrollImage scrollImage;
 
 	BackButtonPress bp;
 
