@@ -557,10 +557,10 @@ public class ApplicationView extends SurfaceView implements
 					destructor.x -= speed * 1.6;
 						
 					destructor.desRect
-						= new Rect(destructorList.get(i).x,
-								destructorList.get(i).y,
-								destructorList.get(i).x + destructorList.get(i).width,
-								destructorList.get(i).y + destructorList.get(i).height);
+						= new Rect(destructor.x,
+								destructor.y,
+								destructor.x + destructor.width,
+								destructor.y + destructor.height);
 					}
 				
 				else
@@ -569,10 +569,10 @@ public class ApplicationView extends SurfaceView implements
 					destructor.x -= speed;
 					
 					destructor.desRect
-						= new Rect(destructorList.get(i).x,
-								destructorList.get(i).y,
-								destructorList.get(i).x + destructorList.get(i).width,
-								destructorList.get(i).y + destructorList.get(i).height);
+						= new Rect(destructor.x,
+								destructor.y,
+								destructor.x + destructor.width,
+								destructor.y + destructor.height);
 				}
 				
 				}
@@ -659,10 +659,10 @@ public class ApplicationView extends SurfaceView implements
 					destructor.x += speed*2;
 					
 					destructor.desRect
-						= new Rect(ninjaChakraList.get(i).x,
-								ninjaChakraList.get(i).y,
-								ninjaChakraList.get(i).x + ninjaChakraList.get(i).width,
-								ninjaChakraList.get(i).y + ninjaChakraList.get(i).height);
+						= new Rect(destructor.x,
+								destructor.y,
+								destructor.x + destructor.width,
+								destructor.y + destructor.height);
 				}
 			}
 			
@@ -674,10 +674,10 @@ public class ApplicationView extends SurfaceView implements
 				coin.x -= speed;
 				
 				coin.wallRect
-						= new Rect(coinList.get(i).x,
-								coinList.get(i).y,
-								coinList.get( i ).x + LoadImage.coinspt.getWidth() / totalframe1,
-								coinList.get(i).y + LoadImage.coinspt.getHeight() );
+						= new Rect(coin.x,
+								coin.y,
+								coin.x + LoadImage.coinspt.getWidth() / totalframe1,
+								coin.y + LoadImage.coinspt.getHeight() );
 				}
 				
 					if(Rect.intersects(player.playerRect, coinList.get(i).wallRect))
